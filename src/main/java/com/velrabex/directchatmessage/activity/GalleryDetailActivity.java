@@ -1,0 +1,137 @@
+package com.velrabex.directchatmessage.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velrabex.directchatmessage.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.ColorUtils;
+import unnamed.GalleryPagerAdapter;
+import unnamed.GalleryPageListener;
+import unnamed.DeleteCancelListener;
+import unnamed.BaseActivity;
+import unnamed.DeleteConfirmListener;
+
+public class GalleryDetailActivity extends BaseActivity {
+
+    /**
+     * Static, so setImages replaces the list for every instance. It must be set before this
+     * activity starts, because onCreate reads its size.
+     */
+    public static ArrayList<String> images;
+    public GalleryPagerAdapter adapter;
+    public Toolbar toolbar;
+    public String source;
+    public ViewPager viewPager;
+    public int position =0;
+
+    public void setImages(ArrayList<String> paramArrayList) {
+        images = paramArrayList;
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.detail_activity);
+
+        // A missing extra means the first image.
+        this.position = getIntent().getIntExtra("position", 0);
+        source = getIntent().getStringExtra("Is_From");
+        this.toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
+        setSupportActionBar(this.toolbar);
+
+        // Only the first toolbar TextView whose text equals the activity title is styled. The
+        // break stops the scan there.
+        for (int i = 0; i < this.toolbar.getChildCount(); i++) {
+            View view = this.toolbar.getChildAt(i);
+            if (view instanceof TextView) {
+                TextView txt = (TextView) view;
+                Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.PoppinsRegulars));
+                if (txt.getText().equals(getTitle())) {
+                    txt.setTypeface(tf);
+                    txt.setTextColor(ColorUtils.getColor(getApplicationContext(), R.color.black));
+                    txt.setTextSize(getResources().getDimension(R.dimen._5sdp));
+                    break;
+                }
+            }
+        }
+
+        // The action bar is non-null here because setSupportActionBar was called above.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        this.viewPager = ((ViewPager) findViewById(R.id.viewpager));
+        this.adapter = new GalleryPagerAdapter(getApplicationContext(), this.images, source);
+        this.viewPager.setAdapter(adapter);
+        // Must follow setAdapter, or there are no pages to select.
+        this.viewPager.setCurrentItem(this.position);
+        // The title is 1-based. Position 2 of 5 images shows "3/5".
+        getSupportActionBar().setTitle("" + (1 + this.position) + "/" + this.images.size());
+        this.viewPager.a(new GalleryPageListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu paramMenu) {
+        getMenuInflater().inflate(R.menu.single_image, paramMenu);
+        return super.onCreateOptionsMenu(paramMenu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+
+        int id = paramMenuItem.getItemId();
+        if (id == android.R.id.home) {
+            finish();
+        } else if (id == R.id.action_delete) {
+            new AlertDialog.Builder(this)
+                    .setTitle("Delete")
+                    .setMessage("Do you want to Delete?")
+                    .setPositiveButton("Delete", new DeleteConfirmListener(this))
+                    .setNegativeButton("cancel", new DeleteCancelListener(this))
+                    .show();
+        } else if (id == R.id.action_share) {
+
+            // Shares the page currently visible, which may differ from the one the activity opened
+            // on.
+            File file = new File(this.adapter.imagePaths.get(this.viewPager.getCurrentItem()));
+            Uri photoURI = null;
+
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+                try {
+                    photoURI = FileProvider.getUriForFile(GalleryDetailActivity.this,
+                            getPackageName() + ".provider",
+                            file);
+
+                } catch (Exception e) {
+                    photoURI = Uri.fromFile(file);
+                }
+
+            }
+            else {
+                photoURI = Uri.fromFile(file);
+            }
+            Intent intent1 = new Intent();
+            intent1.setAction(Intent.ACTION_SEND);
+            intent1.putExtra(Intent.EXTRA_STREAM, photoURI);
+            intent1.setType("file/*");
+            startActivity(Intent.createChooser(intent1, "Send Image via:"));
+        }
+        // Every branch reaches this, so handled items still return the superclass result.
+        return super.onOptionsItemSelected(paramMenuItem);
+    }
+}

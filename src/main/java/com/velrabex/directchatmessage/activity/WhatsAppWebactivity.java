@@ -1,0 +1,106 @@
+package com.velrabex.directchatmessage.activity;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.velrabex.directchatmessage.R;
+
+import unnamed.ColorUtils;
+import unnamed.StringBuilderUtils;
+import unnamed.WebBackClickListener;
+import unnamed.WebNavigationClickListener;
+import unnamed.BaseActivity;
+
+public class WhatsAppWebactivity extends BaseActivity {
+    public WebView webView;
+    public Toolbar whatsapp_web_toolbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_whatsapp_web);
+        this.whatsapp_web_toolbar = (Toolbar) findViewById(R.id.whatsapp_web_toolbar);
+        setToolbar(this.whatsapp_web_toolbar);
+        // Finds the toolbar's title TextView by matching its text to the activity title, styles
+        // it, and stops at the first match.
+        int i = 0;
+        while (true) {
+            if (i >= this.whatsapp_web_toolbar.getChildCount()) {
+                break;
+            }
+            View childAt = this.whatsapp_web_toolbar.getChildAt(i);
+            if (childAt instanceof TextView) {
+                TextView textView = (TextView) childAt;
+                Typeface createFromAsset = Typeface.createFromAsset(getAssets(), StringBuilderUtils.newBuilder("fonts/").append(getString(R.string.PoppinsMediums)).toString());
+                if (textView.getText().equals(getTitle())) {
+                    textView.setTypeface(createFromAsset);
+                    textView.setTextColor(ColorUtils.getColor(getApplicationContext(), R.color.black));
+                    textView.setTextSize(getResources().getDimension(R.dimen._10sdp));
+                    break;
+                }
+            }
+            i++;
+        }
+        getSupportBar().setHomeAsUpShown(true);
+        getSupportBar().setHomeShown(true);
+        getSupportBar().setTitle("Whats Web");
+        this.whatsapp_web_toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView.loadUrl(getString(R.string.whatsapp_web_url));
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.getSettings().setUserAgentString(getString(R.string.user_agent_string));
+        this.webView.setWebViewClient(new UrlHandlerClient());
+        findViewById(R.id.img_back).setOnClickListener(new WebBackClickListener(this));
+        this.whatsapp_web_toolbar.setNavigationOnClickListener(new WebNavigationClickListener(this));
+    }
+
+    /**
+     * Decides which URLs the WebView loads itself and which are passed to other apps.
+     */
+    private class UrlHandlerClient extends WebViewClient {
+        // Keeps WhatsApp pages inside the WebView and opens any other link in an external app
+        public final boolean handleUri(Uri uri) {
+            String host = uri.getHost();
+            if (host != null && host.contains(WhatsAppWebactivity.this.getString(R.string.whatsapp_host))) {
+                // Returning false lets the WebView load the page. Any host that merely contains
+                // the configured host string matches.
+                return false;
+            }
+            // Links with no host also end up here. If no app can open the link, nothing happens,
+            // but true is still returned so the WebView does not navigate.
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            if (intent.resolveActivity(WhatsAppWebactivity.this.getPackageManager()) != null) {
+                WhatsAppWebactivity.this.startActivity(intent);
+            }
+            return true;
+        }
+
+        /**
+         * Used on API 21 and above; the String overload below covers older releases. Both go
+         * through handleUri so the rules stay the same.
+         */
+        @Override
+        @TargetApi(21)
+        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+            return handleUri(webResourceRequest.getUrl());
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            return handleUri(Uri.parse(str));
+        }
+    }
+}

@@ -14,7 +14,7 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 
 import java.util.ArrayList;
 
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Handles one intent at a time on a worker thread. Each intent either carries detected activities
@@ -121,7 +121,7 @@ public class OperationService extends IntentService {
                 if (detectedActivities != null) {
                     Intent detectedActivitiesIntent = new Intent("com.appnext.sdk.ACTIVITIES_BROADCAST_ACTION");
                     detectedActivitiesIntent.putExtra("com.appnext.sdk.ACTIVITIES_EXTRA", detectedActivities);
-                    LocalBroadcaster.getInstance(this).sendBroadcast(detectedActivitiesIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(detectedActivitiesIntent);
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.velrabex.directchatmessage.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ColorUtils;
+import unnamed.ContextUtils;
 import unnamed.GalleryPagerAdapter;
 import unnamed.GalleryPageListener;
 import unnamed.DeleteCancelListener;
@@ -64,7 +64,7 @@ public class GalleryDetailActivity extends BaseActivity {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.PoppinsRegulars));
                 if (txt.getText().equals(getTitle())) {
                     txt.setTypeface(tf);
-                    txt.setTextColor(ColorUtils.getColor(getApplicationContext(), R.color.black));
+                    txt.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
                     txt.setTextSize(getResources().getDimension(R.dimen._5sdp));
                     break;
                 }
@@ -82,7 +82,7 @@ public class GalleryDetailActivity extends BaseActivity {
         this.viewPager.setCurrentItem(this.position);
         // The title is 1-based. Position 2 of 5 images shows "3/5".
         getSupportActionBar().setTitle("" + (1 + this.position) + "/" + this.images.size());
-        this.viewPager.a(new GalleryPageListener(this));
+        this.viewPager.addOnPageChangeListener(new GalleryPageListener(this));
     }
 
     @Override

@@ -130,8 +130,7 @@ public class MainActivity extends BaseActivity {
                 // list() returns null when the folder cannot be read; the resulting exception is
                 // caught below and the lists stay empty.
                 for (int i = 0; i < files.length; i++) {
-                    // Entries containing ".nomedia" are skipped here. The fallback loop below has
-                    // no such check, so there a ".nomedia" entry lands in the video list.
+                    // Entries containing ".nomedia" are skipped here, as in the fallback loop below.
                     if (!files[i].contains(".nomedia")) {
                         // Only the extension decides the type: png, jpg and jpeg of any case count
                         // as images, and anything else is treated as video. Every entry also goes
@@ -184,6 +183,9 @@ public class MainActivity extends BaseActivity {
                     StatusFileHolder.allFiles = new ArrayList<>();
 
                     for (int i = 0; i < files.length; i++) {
+                        if (files[i].contains(".nomedia")) {
+                            continue;
+                        }
                         if (files[i].toLowerCase().endsWith(".png") || files[i].toLowerCase().endsWith(".jpg") || files[i].toLowerCase().endsWith(".jpeg")) {
                             StatusFileHolder.imageFiles.add(sdCard1 + "/WhatsApp/Media/.Statuses/" + files[i]);
                             StatusFileHolder.allFiles.add(sdCard1 + "/WhatsApp/Media/.Statuses/" + files[i]);
@@ -393,22 +395,7 @@ public class MainActivity extends BaseActivity {
     @TargetApi(23)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        mFragments.noteStateNotSaved();
-        // The upper 16 bits of the request code hold a fragment index plus one, and zero means no
-        // fragment. The request code 1 used in checkPermissions gives index 0, so this block is
-        // skipped for it.
-        int index = (requestCode >> 16) & 0xffff;
-        if (index != 0) {
-            index--;
-
-            String who = mPendingFragmentActivityResults.get(index);
-            mPendingFragmentActivityResults.remove(index);
-            if (who == null) {
-                Log.w("FragmentActivity", "Activity result delivered for unknown Fragment.");
-            } else if (mFragments.findFragmentByWho(who) == null) {
-                Log.w("FragmentActivity", "Activity result no fragment exists for who: " + who);
-            }
-        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only the first result is checked, which is storage write when both were requested.
         // Unlike onCreate, this path does not set up the ad.

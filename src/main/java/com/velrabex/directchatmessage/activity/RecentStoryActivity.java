@@ -18,7 +18,7 @@ import unnamed.RecentStoryBackListener;
 import unnamed.RecentStoryNavigationListener;
 import unnamed.RecentVideosFragment;
 import unnamed.StoryPagerAdapter;
-import unnamed.StringBuilders;
+import unnamed.StringBuilderUtils;
 
 /**
  * Shows recent statuses in two tabs, images and videos, over a view pager.
@@ -45,7 +45,7 @@ public class RecentStoryActivity extends BaseActivity {
                 // even ones that do not match.
                 Typeface generalTypeface = Typeface.createFromAsset(
                         getAssets(),
-                        StringBuilders.of("fonts/").append(getString(R.string.PoppinsRegulars)).toString());
+                        StringBuilderUtils.newBuilder("fonts/").append(getString(R.string.PoppinsRegulars)).toString());
                 if (titleView.getText().equals(getTitle())) {
                     titleView.setTypeface(generalTypeface);
                     titleView.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.white));

@@ -18,7 +18,7 @@ import unnamed.SaveStoryNavigationListener;
 import unnamed.SavedImagesFragment;
 import unnamed.SavedVideosFragment;
 import unnamed.StoryPagerAdapter;
-import unnamed.StringBuilders;
+import unnamed.StringBuilderUtils;
 
 /**
  * Saved-status screen. It reuses the recent-story layout and toolbar id, with black title text at
@@ -44,7 +44,7 @@ public class SaveStoryActivity extends BaseActivity {
                 TextView titleView = (TextView) childView;
                 Typeface generalTypeface = Typeface.createFromAsset(
                         getAssets(),
-                        StringBuilders.of("fonts/").append(getString(R.string.PoppinsRegulars)).toString());
+                        StringBuilderUtils.newBuilder("fonts/").append(getString(R.string.PoppinsRegulars)).toString());
 
                 if (titleView.getText().equals(getTitle())) {
                     titleView.setTypeface(generalTypeface);

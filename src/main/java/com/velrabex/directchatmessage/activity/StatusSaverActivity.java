@@ -74,7 +74,7 @@ public class StatusSaverActivity extends BaseActivity {
         this.layout_recent_status = (CardView) findViewById(R.id.layout_recent_status);
         this.layout_saved_status = (CardView) findViewById(R.id.layout_saved_status);
         this.layout_how_works = (CardView) findViewById(R.id.layout_how_works);
-        this.status_recyclerview.setAdapter(new StatusAdapter(this, StatusFileHolder.statuses));
+        this.status_recyclerview.setAdapter(new StatusAdapter(this, StatusFileHolder.allFiles));
         this.img_back.setOnClickListener(new BackClickListener(this));
         this.layout_recent_status.setOnClickListener(new RecentStatusClickListener(this));
         this.layout_saved_status.setOnClickListener(new SavedStatusClickListener(this));

@@ -97,7 +97,7 @@ public class WhatsAppCleanerActivity extends BaseActivity {
         }
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
-            file.getAbsolutePath();
+            fileItem.path = file.getAbsolutePath();
             file.length();
             // One entry per matching file and its length in bytes added to the running total. The
             // other three loaders follow the same pattern.
@@ -114,7 +114,7 @@ public class WhatsAppCleanerActivity extends BaseActivity {
         }
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
-            file.getAbsolutePath();
+            fileItem.path = file.getAbsolutePath();
             file.length();
             this.videoSize += file.length();
             this.videoFiles.add(fileItem);
@@ -129,7 +129,7 @@ public class WhatsAppCleanerActivity extends BaseActivity {
         }
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
-            file.getAbsolutePath();
+            fileItem.path = file.getAbsolutePath();
             file.length();
             this.documentFiles.add(fileItem);
             this.documentSize += file.length();
@@ -144,7 +144,7 @@ public class WhatsAppCleanerActivity extends BaseActivity {
         }
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
-            file.getAbsolutePath();
+            fileItem.path = file.getAbsolutePath();
             file.length();
             this.audioSize += file.length();
             this.audioFiles.add(fileItem);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velrabex.directchatmessage.R;
 
-import unnamed.ColorUtils;
+import unnamed.ContextUtils;
 import unnamed.StringBuilderUtils;
 import unnamed.WebBackClickListener;
 import unnamed.WebNavigationClickListener;
@@ -30,7 +30,7 @@ public class WhatsAppWebactivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp_web);
         this.whatsapp_web_toolbar = (Toolbar) findViewById(R.id.whatsapp_web_toolbar);
-        setToolbar(this.whatsapp_web_toolbar);
+        setSupportActionBar(this.whatsapp_web_toolbar);
         // Finds the toolbar's title TextView by matching its text to the activity title, styles
         // it, and stops at the first match.
         int i = 0;
@@ -44,16 +44,16 @@ public class WhatsAppWebactivity extends BaseActivity {
                 Typeface createFromAsset = Typeface.createFromAsset(getAssets(), StringBuilderUtils.newBuilder("fonts/").append(getString(R.string.PoppinsMediums)).toString());
                 if (textView.getText().equals(getTitle())) {
                     textView.setTypeface(createFromAsset);
-                    textView.setTextColor(ColorUtils.getColor(getApplicationContext(), R.color.black));
+                    textView.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
                     textView.setTextSize(getResources().getDimension(R.dimen._10sdp));
                     break;
                 }
             }
             i++;
         }
-        getSupportBar().setHomeAsUpShown(true);
-        getSupportBar().setHomeShown(true);
-        getSupportBar().setTitle("Whats Web");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Whats Web");
         this.whatsapp_web_toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         this.webView = (WebView) findViewById(R.id.webview);
         this.webView.loadUrl(getString(R.string.whatsapp_web_url));

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class NativeAdOptionsWrapper {
+    public final NativeAdSettings settings;
+
+    public NativeAdOptionsWrapper(NativeAdSettings settings) {
+        this.settings = settings;
+    }
+}

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.velrabex.directchatmessage.activity.SplshMainActivity;
 
 /**
- * Ad config load result on the splash: whether loaded, failed or closed, the interstitial step
- * follows.
+ * Ad config load result on the splash: the stand-in serves no ad, so the interstitial step
+ * follows its failure.
  */
 public class AdConfigCallback {
     public final SplshMainActivity activity;
@@ -19,21 +19,7 @@ public class AdConfigCallback {
         this.mainIntent = mainIntent;
     }
 
-    /**
-     * A loaded ad is shown only while the splash is in front; the stand-in has nothing to show,
-     * so it goes on as closed.
-     */
-    public void onAdLoaded() {
-        if (activity.isForeground) {
-            onAdClosed();
-        }
-    }
-
     public void onAdFailedToLoad(int errorCode) {
-        activity.showInterstitial(mainIntent);
-    }
-
-    public void onAdClosed() {
         activity.showInterstitial(mainIntent);
     }
 }

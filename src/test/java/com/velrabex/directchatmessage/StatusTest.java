@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.*;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -136,5 +138,16 @@ public class StatusTest {
         assertFalse(g.isFinishing());
         delete(g, AlertDialog.BUTTON_POSITIVE);
         assertTrue(g.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void savedTitleKeepsItsDimensionOnDenseScreens() {
+        SaveStoryActivity a = Robolectric.buildActivity(SaveStoryActivity.class).setup().get();
+        for (int i = 0; i < a.toolbar.getChildCount(); i++) {
+            if (a.toolbar.getChildAt(i) instanceof TextView) {
+                assertEquals(a.getResources().getDimension(R.dimen._14sdp), ((TextView) a.toolbar.getChildAt(i)).getTextSize(), 0.1f);
+            }
+        }
     }
 }

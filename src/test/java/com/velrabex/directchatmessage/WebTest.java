@@ -44,6 +44,7 @@ public class WebTest {
         WebViewClient client = shadowOf(a.webView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(a.webView, "https://web.whatsapp.com/send?x=1"));
         assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(a.webView, "https://whatsapp.com.example.org/"));
 
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "tel:123"));
         assertNull(shadowOf(a).getNextStartedActivity());

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import unnamed.ContextUtils;
 import unnamed.GalleryPagerAdapter;
 import unnamed.GalleryPageListener;
+import unnamed.StatusAdapter;
 import unnamed.DeleteCancelListener;
 import unnamed.BaseActivity;
 import unnamed.DeleteConfirmListener;
@@ -65,7 +67,7 @@ public class GalleryDetailActivity extends BaseActivity {
                 if (txt.getText().equals(getTitle())) {
                     txt.setTypeface(tf);
                     txt.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
-                    txt.setTextSize(getResources().getDimension(R.dimen._5sdp));
+                    txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._5sdp));
                     break;
                 }
             }
@@ -128,7 +130,7 @@ public class GalleryDetailActivity extends BaseActivity {
             Intent intent1 = new Intent();
             intent1.setAction(Intent.ACTION_SEND);
             intent1.putExtra(Intent.EXTRA_STREAM, photoURI);
-            intent1.setType("file/*");
+            intent1.setType(StatusAdapter.isImage(file.getPath()) ? "image/*" : "video/*");
             startActivity(Intent.createChooser(intent1, "Send Image via:"));
         }
         // Every branch reaches this, so handled items still return the superclass result.

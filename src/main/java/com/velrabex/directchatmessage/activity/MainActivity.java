@@ -377,13 +377,15 @@ public class MainActivity extends BaseActivity {
 
                 NativeAdLoader adLoader;
                 try {
-                    // If building fails, adLoader stays null and the loadAd call below throws.
+                    // If building fails, adLoader stays null and no ad is requested.
                     adLoader = new NativeAdLoader(context, adLoaderBuilder.buildLoader());
                 } catch (RemoteException e) {
                     AdsUtils.logError("Failed to build AdLoader.", e);
                     adLoader = null;
                 }
-                adLoader.loadAd(new AdRequestInfo.Builder().build());
+                if (adLoader != null) {
+                    adLoader.loadAd(new AdRequestInfo.Builder().build());
+                }
             }
         }
 
@@ -397,9 +399,13 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the first result is checked, which is storage write when both were requested.
+        // Setup runs only when every requested permission was granted.
         // Unlike onCreate, this path does not set up the ad.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        boolean allGranted = grantResults.length > 0;
+        for (int grantResult : grantResults) {
+            allGranted &= grantResult == PackageManager.PERMISSION_GRANTED;
+        }
+        if (allGranted){
             initViewsAndLoadStatuses();
             setClickListeners();
         }

@@ -2,6 +2,7 @@ package com.velrabex.directchatmessage.activity;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class SaveStoryActivity extends BaseActivity {
                 if (titleView.getText().equals(getTitle())) {
                     titleView.setTypeface(generalTypeface);
                     titleView.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
-                    titleView.setTextSize(getResources().getDimension(R.dimen._14sdp));
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sdp));
                     break;
                 }
             }

@@ -146,6 +146,12 @@ public class SplshMainActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         isForeground = false;
+        // The dispatchers started in onCreate end with the activity.
+        requestQueue.cacheDispatcher.quit();
+        for (NetworkDispatcherThread dispatcher : requestQueue.networkDispatchers) {
+            dispatcher.quitRequested = true;
+            dispatcher.interrupt();
+        }
     }
 
     @Override

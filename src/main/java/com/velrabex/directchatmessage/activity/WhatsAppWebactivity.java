@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -45,7 +46,7 @@ public class WhatsAppWebactivity extends BaseActivity {
                 if (textView.getText().equals(getTitle())) {
                     textView.setTypeface(createFromAsset);
                     textView.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
-                    textView.setTextSize(getResources().getDimension(R.dimen._10sdp));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._10sdp));
                     break;
                 }
             }
@@ -74,9 +75,10 @@ public class WhatsAppWebactivity extends BaseActivity {
         // Keeps WhatsApp pages inside the WebView and opens any other link in an external app
         public final boolean handleUri(Uri uri) {
             String host = uri.getHost();
-            if (host != null && host.contains(WhatsAppWebactivity.this.getString(R.string.whatsapp_host))) {
-                // Returning false lets the WebView load the page. Any host that merely contains
-                // the configured host string matches.
+            String whatsappHost = WhatsAppWebactivity.this.getString(R.string.whatsapp_host);
+            if (host != null && (host.equals(whatsappHost) || host.endsWith("." + whatsappHost))) {
+                // Returning false lets the WebView load the page. Only the configured host and its
+                // subdomains match.
                 return false;
             }
             // Links with no host also end up here. If no app can open the link, nothing happens,

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
 import com.android.volley.ExecutorDelivery;
+import com.android.volley.Network;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.ResponseDelivery;
@@ -15,15 +18,15 @@ import java.util.concurrent.PriorityBlockingQueue;
  * dispatchers itself; responses are delivered on the main thread.
  */
 public class HttpRequestQueue extends RequestQueue {
-    public DiskCache cache;
-    public HttpNetwork network;
+    public Cache cache;
+    public Network network;
     public ResponseDelivery delivery;
     public PriorityBlockingQueue<Request<?>> cacheQueue = new PriorityBlockingQueue<>();
     public PriorityBlockingQueue<Request<?>> networkQueue = new PriorityBlockingQueue<>();
-    public CacheDispatcherThread cacheDispatcher;
+    public CacheDispatcher cacheDispatcher;
     public NetworkDispatcherThread[] networkDispatchers = new NetworkDispatcherThread[4];
 
-    public HttpRequestQueue(DiskCache cache, HttpNetwork network) {
+    public HttpRequestQueue(Cache cache, Network network) {
         super(cache, network, 4, new ExecutorDelivery(new Handler(Looper.getMainLooper())));
         this.cache = cache;
         this.network = network;

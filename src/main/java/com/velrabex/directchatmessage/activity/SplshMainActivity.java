@@ -10,6 +10,11 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.Request;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.appnext.ads.interstitial.Interstitial;
 import com.velrabex.directchatmessage.R;
 
@@ -21,9 +26,6 @@ import unnamed.AdRequestInfo;
 import unnamed.AdsConfigRequest;
 import unnamed.AdsErrorListener;
 import unnamed.AdsResponseListener;
-import unnamed.CacheDispatcherThread;
-import unnamed.DiskCache;
-import unnamed.HttpNetwork;
 import unnamed.HttpRequestQueue;
 import unnamed.InterstitialClickedCallback;
 import unnamed.InterstitialClosedCallback;
@@ -32,7 +34,6 @@ import unnamed.InterstitialLoadedCallback;
 import unnamed.InterstitialOpenedCallback;
 import unnamed.NetworkDispatcherThread;
 import unnamed.SplashDelayRunnable;
-import unnamed.UrlConnectionStack;
 
 /**
  * Splash screen. It fetches the ad config when online, then opens the intent passed to it and
@@ -104,11 +105,11 @@ public class SplshMainActivity extends Activity {
 
         int sdkVersion = Build.VERSION.SDK_INT;
 
-        HttpNetwork network = new HttpNetwork(new UrlConnectionStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
 
         // The response cache lives in a "volley" folder in the app cache directory.
         File cacheDir = new File(getCacheDir(), "volley");
-        DiskCache cache = new DiskCache(cacheDir);
+        DiskBasedCache cache = new DiskBasedCache(cacheDir);
         HttpRequestQueue queue = new HttpRequestQueue(cache, network);
 
         // stop any running dispatchers before starting fresh ones
@@ -122,7 +123,7 @@ public class SplshMainActivity extends Activity {
             }
         }
 
-        queue.cacheDispatcher = new CacheDispatcherThread(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery);
+        queue.cacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery);
         queue.cacheDispatcher.start();
         // One network dispatcher is started per slot in the array, all sharing the same queue,
         // cache and delivery.
@@ -173,8 +174,7 @@ public class SplshMainActivity extends Activity {
     }
 
     public void requestAds() {
-        // method 1 is POST
-        AdsConfigRequest request = new AdsConfigRequest(SplshMainActivity.this, 1, "https://adserver.example/adsfolder/getAds.php", new AdsResponseListener(SplshMainActivity.this), new AdsErrorListener(SplshMainActivity.this));
+        AdsConfigRequest request = new AdsConfigRequest(SplshMainActivity.this, Request.Method.POST, "https://adserver.example/adsfolder/getAds.php", new AdsResponseListener(SplshMainActivity.this), new AdsErrorListener(SplshMainActivity.this));
         requestQueue.add(request);
     }
 

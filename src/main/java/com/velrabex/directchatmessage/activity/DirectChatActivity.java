@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -11,12 +12,11 @@ import com.velrabex.directchatmessage.R;
 
 import unnamed.DirectChatBackListener;
 import unnamed.DirectChatSendListener;
-import unnamed.BaseActivity;
 
 /**
  * Fields are public and both listeners receive this activity.
  */
-public class DirectChatActivity extends BaseActivity {
+public class DirectChatActivity extends AppCompatActivity {
     public ImageView back;
     public CountryCodePicker countryPicker;
     public EditText number_edt, message_edt;

@@ -12,7 +12,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,15 +23,13 @@ import com.velrabex.directchatmessage.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ContextUtils;
 import unnamed.GalleryPagerAdapter;
 import unnamed.GalleryPageListener;
 import unnamed.StatusAdapter;
 import unnamed.DeleteCancelListener;
-import unnamed.BaseActivity;
 import unnamed.DeleteConfirmListener;
 
-public class GalleryDetailActivity extends BaseActivity {
+public class GalleryDetailActivity extends AppCompatActivity {
 
     /**
      * Static, so setImages replaces the list for every instance. It must be set before this
@@ -66,7 +66,7 @@ public class GalleryDetailActivity extends BaseActivity {
                 Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.PoppinsRegulars));
                 if (txt.getText().equals(getTitle())) {
                     txt.setTypeface(tf);
-                    txt.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
+                    txt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                     txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._5sdp));
                     break;
                 }

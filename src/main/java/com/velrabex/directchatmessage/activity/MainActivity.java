@@ -21,6 +21,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.appnext.banners.BannerView;
 import com.velrabex.directchatmessage.R;
 
@@ -34,8 +37,6 @@ import unnamed.AdRequestInfo;
 import unnamed.AdapterFactory;
 import unnamed.AdsSdk;
 import unnamed.AdsUtils;
-import unnamed.BaseActivity;
-import unnamed.ContextUtils;
 import unnamed.DirectChatClickListener;
 import unnamed.MultiMessageClickListener;
 import unnamed.NativeAdHelper;
@@ -57,7 +58,7 @@ import unnamed.VelraBexClickListener;
  * Home screen. Views are looked up and click listeners attached only once both storage and
  * contacts permissions are granted, either at creation or in the permission result callback.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public LinearLayout velraBexButton, statusSaverButton, directChatButton, whatsCleanerButton, rateButton, multiMessageButton;
     public FrameLayout adContainer;
     public BannerView bannerView;
@@ -216,7 +217,7 @@ public class MainActivity extends BaseActivity {
         } else {    // for api level 23 or above
             // Both storage write and contact read must be granted; if either is missing,
             // permissions are requested and false is returned, so onCreate skips setup.
-            if (ContextUtils.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextUtils.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 List<String> wantedPermissions = new ArrayList<>();

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -14,7 +15,6 @@ import com.velrabex.directchatmessage.R;
 
 import java.util.ArrayList;
 
-import unnamed.BaseActivity;
 import unnamed.ContactPickerClickListener;
 import unnamed.MultiMessageBackListener;
 import unnamed.PickedContact;
@@ -23,7 +23,7 @@ import unnamed.SendMessageClickListener;
 /**
  * Screen for sending a message to a number, typed or chosen from contacts.
  */
-public class MultiMessageActivity extends BaseActivity {
+public class MultiMessageActivity extends AppCompatActivity {
 
 
     public ImageView backButton, contactPickerButton;

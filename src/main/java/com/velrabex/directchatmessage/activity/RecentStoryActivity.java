@@ -6,25 +6,24 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velrabex.directchatmessage.R;
 
-import unnamed.BaseActivity;
-import unnamed.ContextUtils;
 import unnamed.RecentImagesFragment;
 import unnamed.RecentStoryBackListener;
 import unnamed.RecentStoryNavigationListener;
 import unnamed.RecentVideosFragment;
 import unnamed.StoryPagerAdapter;
-import unnamed.StringBuilderUtils;
 
 /**
  * Shows recent statuses in two tabs, images and videos, over a view pager.
  */
-public class RecentStoryActivity extends BaseActivity {
+public class RecentStoryActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -46,10 +45,10 @@ public class RecentStoryActivity extends BaseActivity {
                 // even ones that do not match.
                 Typeface generalTypeface = Typeface.createFromAsset(
                         getAssets(),
-                        StringBuilderUtils.newBuilder("fonts/").append(getString(R.string.PoppinsRegulars)).toString());
+                        "fonts/" + getString(R.string.PoppinsRegulars));
                 if (titleView.getText().equals(getTitle())) {
                     titleView.setTypeface(generalTypeface);
-                    titleView.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.white));
+                    titleView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._5sdp));
                     break;
                 }

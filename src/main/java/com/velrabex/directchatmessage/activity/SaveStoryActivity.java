@@ -6,26 +6,25 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velrabex.directchatmessage.R;
 
-import unnamed.BaseActivity;
-import unnamed.ContextUtils;
 import unnamed.SaveStoryBackListener;
 import unnamed.SaveStoryNavigationListener;
 import unnamed.SavedImagesFragment;
 import unnamed.SavedVideosFragment;
 import unnamed.StoryPagerAdapter;
-import unnamed.StringBuilderUtils;
 
 /**
  * Saved-status screen. It reuses the recent-story layout and toolbar id, with black title text at
  * a larger size.
  */
-public class SaveStoryActivity extends BaseActivity {
+public class SaveStoryActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -45,11 +44,11 @@ public class SaveStoryActivity extends BaseActivity {
                 TextView titleView = (TextView) childView;
                 Typeface generalTypeface = Typeface.createFromAsset(
                         getAssets(),
-                        StringBuilderUtils.newBuilder("fonts/").append(getString(R.string.PoppinsRegulars)).toString());
+                        "fonts/" + getString(R.string.PoppinsRegulars));
 
                 if (titleView.getText().equals(getTitle())) {
                     titleView.setTypeface(generalTypeface);
-                    titleView.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
+                    titleView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._14sdp));
                     break;
                 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,8 @@ import unnamed.BackClickListener;
 import unnamed.RecentStatusClickListener;
 import unnamed.SavedStatusClickListener;
 import unnamed.HowWorksClickListener;
-import unnamed.BaseActivity;
 
-public class StatusSaverActivity extends BaseActivity {
+public class StatusSaverActivity extends AppCompatActivity {
     public CardView layout_recent_status;
     public CardView layout_saved_status;
     public CardView layout_how_works;

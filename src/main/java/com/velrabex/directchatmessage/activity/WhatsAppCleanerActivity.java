@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.velrabex.directchatmessage.R;
 
 import java.io.File;
@@ -28,15 +30,13 @@ import unnamed.DocumentClickListener;
 import unnamed.DocumentFileFilter;
 import unnamed.AudioFileFilter;
 import unnamed.ImageFileFilter;
-import unnamed.StringBuilderUtils;
 import unnamed.VideoFileFilter;
-import unnamed.BaseActivity;
 
 /**
  * Reads the four WhatsApp media folders under external storage and shows a file count and a total
  * size for each.
  */
-public class WhatsAppCleanerActivity extends BaseActivity {
+public class WhatsAppCleanerActivity extends AppCompatActivity {
     public ImageView img_back;
     public LinearLayout layout_images;
     public LinearLayout layout_audio;
@@ -177,10 +177,10 @@ public class WhatsAppCleanerActivity extends BaseActivity {
         setContentView(R.layout.activity_whatsapp_cleaner);
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.adContainer);
         this.storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        this.imagesPath = StringBuilderUtils.join(new StringBuilder(), this.storagePath, "/WhatsApp/Media/WhatsApp Images");
-        this.videoPath = StringBuilderUtils.join(new StringBuilder(), this.storagePath, "/WhatsApp/Media/WhatsApp Video");
-        this.audioPath = StringBuilderUtils.join(new StringBuilder(), this.storagePath, "/WhatsApp/Media/WhatsApp Audio");
-        this.documentPath = StringBuilderUtils.join(new StringBuilder(), this.storagePath, "/WhatsApp/Media/WhatsApp Documents");
+        this.imagesPath = this.storagePath + "/WhatsApp/Media/WhatsApp Images";
+        this.videoPath = this.storagePath + "/WhatsApp/Media/WhatsApp Video";
+        this.audioPath = this.storagePath + "/WhatsApp/Media/WhatsApp Audio";
+        this.documentPath = this.storagePath + "/WhatsApp/Media/WhatsApp Documents";
         this.img_back = (ImageView) findViewById(R.id.img_back);
         this.layout_images = (LinearLayout) findViewById(R.id.layout_images);
         this.layout_video = (LinearLayout) findViewById(R.id.layout_video);

@@ -12,17 +12,16 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.velrabex.directchatmessage.R;
 
-import unnamed.ContextUtils;
-import unnamed.StringBuilderUtils;
 import unnamed.WebBackClickListener;
 import unnamed.WebNavigationClickListener;
-import unnamed.BaseActivity;
 
-public class WhatsAppWebactivity extends BaseActivity {
+public class WhatsAppWebactivity extends AppCompatActivity {
     public WebView webView;
     public Toolbar whatsapp_web_toolbar;
 
@@ -42,10 +41,10 @@ public class WhatsAppWebactivity extends BaseActivity {
             View childAt = this.whatsapp_web_toolbar.getChildAt(i);
             if (childAt instanceof TextView) {
                 TextView textView = (TextView) childAt;
-                Typeface createFromAsset = Typeface.createFromAsset(getAssets(), StringBuilderUtils.newBuilder("fonts/").append(getString(R.string.PoppinsMediums)).toString());
+                Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.PoppinsMediums));
                 if (textView.getText().equals(getTitle())) {
                     textView.setTypeface(createFromAsset);
-                    textView.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.black));
+                    textView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._10sdp));
                     break;
                 }

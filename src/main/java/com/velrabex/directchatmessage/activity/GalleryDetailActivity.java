@@ -42,19 +42,19 @@ public class GalleryDetailActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public int position =0;
 
-    public void setImages(ArrayList<String> paramArrayList) {
-        images = paramArrayList;
+    public void setImages(ArrayList<String> imagePaths) {
+        images = imagePaths;
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.detail_activity);
 
         // A missing extra means the first image.
         this.position = getIntent().getIntExtra("position", 0);
         source = getIntent().getStringExtra("Is_From");
-        this.toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
+        this.toolbar = findViewById(R.id.detail_toolbar);
         setSupportActionBar(this.toolbar);
 
         // Only the first toolbar TextView whose text equals the activity title is styled. The
@@ -77,26 +77,26 @@ public class GalleryDetailActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        this.viewPager = ((ViewPager) findViewById(R.id.viewpager));
-        this.adapter = new GalleryPagerAdapter(getApplicationContext(), this.images, source);
+        this.viewPager = findViewById(R.id.viewpager);
+        this.adapter = new GalleryPagerAdapter(getApplicationContext(), images, source);
         this.viewPager.setAdapter(adapter);
         // Must follow setAdapter, or there are no pages to select.
         this.viewPager.setCurrentItem(this.position);
         // The title is 1-based. Position 2 of 5 images shows "3/5".
-        getSupportActionBar().setTitle("" + (1 + this.position) + "/" + this.images.size());
+        getSupportActionBar().setTitle("" + (1 + this.position) + "/" + images.size());
         this.viewPager.addOnPageChangeListener(new GalleryPageListener(this));
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu) {
-        getMenuInflater().inflate(R.menu.single_image, paramMenu);
-        return super.onCreateOptionsMenu(paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.single_image, menu);
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = paramMenuItem.getItemId();
+        int id = item.getItemId();
         if (id == android.R.id.home) {
             finish();
         } else if (id == R.id.action_delete) {
@@ -127,13 +127,13 @@ public class GalleryDetailActivity extends AppCompatActivity {
             else {
                 photoURI = Uri.fromFile(file);
             }
-            Intent intent1 = new Intent();
-            intent1.setAction(Intent.ACTION_SEND);
-            intent1.putExtra(Intent.EXTRA_STREAM, photoURI);
-            intent1.setType(StatusAdapter.isImage(file.getPath()) ? "image/*" : "video/*");
-            startActivity(Intent.createChooser(intent1, "Send Image via:"));
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_STREAM, photoURI);
+            intent.setType(StatusAdapter.isImage(file.getPath()) ? "image/*" : "video/*");
+            startActivity(Intent.createChooser(intent, "Send Image via:"));
         }
         // Every branch reaches this, so handled items still return the superclass result.
-        return super.onOptionsItemSelected(paramMenuItem);
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -13,7 +13,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
-import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
@@ -70,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
      * @param permission        Permission
      * @return boolean true, if permission is granted or a rationale should be shown
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final boolean checkAndCollectPermission(List<String> wantedPermissions, String permission) {
         // A missing permission is always added to the list, whatever this method returns, so the
         // caller requests every missing permission and not only those without a rationale.
@@ -118,9 +117,8 @@ public class MainActivity extends AppCompatActivity {
             // The first lookup uses the primary external storage root; the fixed storage paths
             // below are used only when this folder does not exist.
             File f = new File(ROOT_PATH + "/WhatsApp/Media/.Statuses");
-            boolean dNoMedia = f.exists();
             String files[];
-            if (dNoMedia) {
+            if (f.exists()) {
                 files = f.list();
                 // The holder lists are replaced, not appended to, so each call rebuilds them. If
                 // neither location exists they keep whatever an earlier call left.
@@ -212,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean checkPermissions() {
 
         // for api level less than 23
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {    // for api level 23 or above
             // Both storage write and contact read must be granted; if either is missing,
@@ -235,9 +233,7 @@ public class MainActivity extends AppCompatActivity {
                 // arrives in onRequestPermissionsResult.
                 if (neededPermissionList.size() > 0) {
                     if (wantedPermissions.size() > 0) {
-                        for (int i = 0; i < 1; i++) {
-                            requestPermissions(neededPermissionList.toArray(new String[neededPermissionList.size()]), 1);
-                        }
+                        requestPermissions(neededPermissionList.toArray(new String[neededPermissionList.size()]), 1);
                     } else {
                         requestPermissions(neededPermissionList.toArray(new String[neededPermissionList.size()]), 1);
                     }
@@ -290,12 +286,7 @@ public class MainActivity extends AppCompatActivity {
                 SharedPreferences.Editor editor = rate_pref.edit();
                 editor.putInt("launch_count", 0).commit();
 
-                AlertDialog.Builder builder;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Alert_Dialog));
-                } else {
-                    builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Alert_Dialog));
-                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Alert_Dialog));
                 builder.setTitle(R.string.rate_me_title).setMessage(R.string.rate_me_message).setPositiveButton(R.string.rate_me_positive_btn, new RatePositiveListener(MainActivity.this, rate_pref)).setNeutralButton(R.string.rate_me_neutral_btn, new RateNeutralListener(MainActivity.this));
 
                 AlertDialog alert = builder.create();
@@ -347,22 +338,19 @@ public class MainActivity extends AppCompatActivity {
             // banner too.
             NativeAdHelper nativeAdHelper = new NativeAdHelper(this);
             if (nativeAdHelper.canShowAds()) {
-                FrameLayout container = this.adContainer;
-                BannerView banner = this.bannerView;
-                banner.setVisibility(View.GONE);
+                bannerView.setVisibility(View.GONE);
                 Context context = nativeAdHelper.context;
-                String nativeAdId = SplshMainActivity.nativeAdId;
-                AdsUtils.checkNotNull((Object) context, (Object) "context cannot be null");
-                AdLoaderBuilder adLoaderBuilder = AdsSdk.instance.clientFactory.newAdLoaderBuilder(context, nativeAdId, new AdapterFactory());
+                AdsUtils.checkNotNull(context, "context cannot be null");
+                AdLoaderBuilder adLoaderBuilder = AdsSdk.instance.clientFactory.newAdLoaderBuilder(context, SplshMainActivity.nativeAdId, new AdapterFactory());
 
-                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(nativeAdHelper, R.layout.big_native_adavance, container);
+                NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(nativeAdHelper, R.layout.big_native_adavance, adContainer);
                 try {
                     adLoaderBuilder.setNativeAdListener(new NativeAdLoadedAdapter(loadedListener));
                 } catch (RemoteException e) {
                     AdsUtils.logWarning("Failed to add google native ad listener", e);
                 }
 
-                NativeAdListener adListener = new NativeAdListener(nativeAdHelper, container, banner);
+                NativeAdListener adListener = new NativeAdListener(nativeAdHelper, adContainer, bannerView);
                 try {
                     adLoaderBuilder.setAdListener(new AdListenerAdapter(adListener));
                 } catch (RemoteException e) {
@@ -395,7 +383,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

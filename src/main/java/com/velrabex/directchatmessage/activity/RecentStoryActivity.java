@@ -32,7 +32,7 @@ public class RecentStoryActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent_story);
-        toolbar = (Toolbar) findViewById(R.id.recent_story_toolbar);
+        toolbar = findViewById(R.id.recent_story_toolbar);
         setSupportActionBar(toolbar);
 
         // Finds the toolbar's title TextView by matching the activity title and restyles only that
@@ -61,8 +61,8 @@ public class RecentStoryActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Recent Status");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager);
         StoryPagerAdapter adapter = new StoryPagerAdapter(getSupportFragmentManager());
         RecentImagesFragment fragment1 = new RecentImagesFragment();
         // Fragments and titles are added in pairs, so the list positions line up: index 0 is

@@ -34,7 +34,7 @@ public class SaveStoryActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent_story);
-        toolbar = (Toolbar) findViewById(R.id.recent_story_toolbar);
+        toolbar = findViewById(R.id.recent_story_toolbar);
         setSupportActionBar(toolbar);
 
         // Restyles only the toolbar child whose text equals the activity title.
@@ -60,8 +60,8 @@ public class SaveStoryActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Saved Status");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager);
         StoryPagerAdapter adapter = new StoryPagerAdapter(getSupportFragmentManager());
         SavedImagesFragment fragment1 = new SavedImagesFragment();
         // Tab order follows insertion: Images first, then Videos, with each title matching its

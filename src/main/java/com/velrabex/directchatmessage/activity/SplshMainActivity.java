@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
@@ -103,8 +102,6 @@ public class SplshMainActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_actvitiy);
 
-        int sdkVersion = Build.VERSION.SDK_INT;
-
         BasicNetwork network = new BasicNetwork(new HurlStack());
 
         // The response cache lives in a "volley" folder in the app cache directory.
@@ -116,10 +113,10 @@ public class SplshMainActivity extends Activity {
         if (queue.cacheDispatcher != null) {
             queue.cacheDispatcher.quit();
         }
-        for (NetworkDispatcherThread aNetworkDispatcherArray : queue.networkDispatchers) {
-            if (aNetworkDispatcherArray != null) {
-                aNetworkDispatcherArray.quitRequested = true;
-                aNetworkDispatcherArray.interrupt();
+        for (NetworkDispatcherThread dispatcher : queue.networkDispatchers) {
+            if (dispatcher != null) {
+                dispatcher.quitRequested = true;
+                dispatcher.interrupt();
             }
         }
 

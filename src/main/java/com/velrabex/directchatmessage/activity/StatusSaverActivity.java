@@ -67,13 +67,13 @@ public class StatusSaverActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status_server);
-        this.img_back = (ImageView) findViewById(R.id.img_back);
-        this.status_recyclerview = (RecyclerView) findViewById(R.id.status_recyclerview);
+        this.img_back = findViewById(R.id.img_back);
+        this.status_recyclerview = findViewById(R.id.status_recyclerview);
         // Saved statuses are listed in one horizontal row.
         this.status_recyclerview.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        this.layout_recent_status = (CardView) findViewById(R.id.layout_recent_status);
-        this.layout_saved_status = (CardView) findViewById(R.id.layout_saved_status);
-        this.layout_how_works = (CardView) findViewById(R.id.layout_how_works);
+        this.layout_recent_status = findViewById(R.id.layout_recent_status);
+        this.layout_saved_status = findViewById(R.id.layout_saved_status);
+        this.layout_how_works = findViewById(R.id.layout_how_works);
         this.status_recyclerview.setAdapter(new StatusAdapter(this, StatusFileHolder.allFiles));
         this.img_back.setOnClickListener(new BackClickListener(this));
         this.layout_recent_status.setOnClickListener(new RecentStatusClickListener(this));
@@ -89,15 +89,15 @@ public class StatusSaverActivity extends AppCompatActivity {
         // the loop throws, leaves it empty instead of stale.
         try {
             StatusFileHolder.savedImages = new ArrayList<>();
-            String c = Environment.getExternalStorageDirectory().getPath();
-            String string = getResources().getString(R.string.app_name);
-            String string2 = getResources().getString(R.string.status_image);
+            String root = Environment.getExternalStorageDirectory().getPath();
+            String appName = getResources().getString(R.string.app_name);
+            String imageFolder = getResources().getString(R.string.status_image);
             // For example <external root>/<app_name>/<status_image>, with both names taken from
             // string resources.
-            File file = new File(c + "/" + string + "/" + string2);
+            File file = new File(root + "/" + appName + "/" + imageFolder);
             String[] list = file.list();
-            for (String str : list) {
-                StatusFileHolder.savedImages.add(file.getPath() + "/" + str);
+            for (String name : list) {
+                StatusFileHolder.savedImages.add(file.getPath() + "/" + name);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -105,16 +105,16 @@ public class StatusSaverActivity extends AppCompatActivity {
         // A separate try block, so a failure reading images does not skip the videos.
         try {
             StatusFileHolder.savedVideos = new ArrayList<>();
-            String c2 = Environment.getExternalStorageDirectory().getPath();
-            String string3 = getResources().getString(R.string.app_name);
-            String string4 = getResources().getString(R.string.status_video);
-            File file2 = new File(c2 + "/" + string3 + "/" + string4);
-            String[] list2 = file2.list();
-            for (String str2 : list2) {
-                StatusFileHolder.savedVideos.add(file2.getPath() + "/" + str2);
+            String root = Environment.getExternalStorageDirectory().getPath();
+            String appName = getResources().getString(R.string.app_name);
+            String videoFolder = getResources().getString(R.string.status_video);
+            File file = new File(root + "/" + appName + "/" + videoFolder);
+            String[] list = file.list();
+            for (String name : list) {
+                StatusFileHolder.savedVideos.add(file.getPath() + "/" + name);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

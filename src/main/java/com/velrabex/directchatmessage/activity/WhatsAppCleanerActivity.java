@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Environment;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,8 +76,8 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
      */
     public void deleteRecursively(File file) {
         if (file.isDirectory()) {
-            for (File file2 : file.listFiles()) {
-                deleteRecursively(file2);
+            for (File child : file.listFiles()) {
+                deleteRecursively(child);
             }
         }
         file.delete();
@@ -89,8 +88,8 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
      * or one that is not a directory makes listFiles return null, which leaves the list empty and
      * adds nothing to the size.
      */
-    public void loadImages(String str) {
-        File[] listFiles = new File(str).listFiles(new ImageFileFilter(this));
+    public void loadImages(String path) {
+        File[] listFiles = new File(path).listFiles(new ImageFileFilter(this));
         this.imageFiles = new ArrayList<>();
         if (listFiles == null || listFiles.length <= 0) {
             return;
@@ -98,7 +97,6 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
             fileItem.path = file.getAbsolutePath();
-            file.length();
             // One entry per matching file and its length in bytes added to the running total. The
             // other three loaders follow the same pattern.
             this.imagesSize += file.length();
@@ -106,8 +104,8 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
         }
     }
 
-    public void loadVideos(String str) {
-        File[] listFiles = new File(str).listFiles(new VideoFileFilter(this));
+    public void loadVideos(String path) {
+        File[] listFiles = new File(path).listFiles(new VideoFileFilter(this));
         this.videoFiles = new ArrayList<>();
         if (listFiles == null || listFiles.length <= 0) {
             return;
@@ -115,14 +113,13 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
             fileItem.path = file.getAbsolutePath();
-            file.length();
             this.videoSize += file.length();
             this.videoFiles.add(fileItem);
         }
     }
 
-    public void loadDocuments(String str) {
-        File[] listFiles = new File(str).listFiles(new DocumentFileFilter(this));
+    public void loadDocuments(String path) {
+        File[] listFiles = new File(path).listFiles(new DocumentFileFilter(this));
         this.documentFiles = new ArrayList<>();
         if (listFiles == null || listFiles.length <= 0) {
             return;
@@ -130,14 +127,13 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
             fileItem.path = file.getAbsolutePath();
-            file.length();
             this.documentFiles.add(fileItem);
             this.documentSize += file.length();
         }
     }
 
-    public void loadAudio(String str) {
-        File[] listFiles = new File(str).listFiles(new AudioFileFilter(this));
+    public void loadAudio(String path) {
+        File[] listFiles = new File(path).listFiles(new AudioFileFilter(this));
         this.audioFiles = new ArrayList<>();
         if (listFiles == null || listFiles.length <= 0) {
             return;
@@ -145,7 +141,6 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
         for (File file : listFiles) {
             FileItem fileItem = new FileItem();
             fileItem.path = file.getAbsolutePath();
-            file.length();
             this.audioSize += file.length();
             this.audioFiles.add(fileItem);
         }
@@ -175,25 +170,24 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp_cleaner);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.adContainer);
         this.storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         this.imagesPath = this.storagePath + "/WhatsApp/Media/WhatsApp Images";
         this.videoPath = this.storagePath + "/WhatsApp/Media/WhatsApp Video";
         this.audioPath = this.storagePath + "/WhatsApp/Media/WhatsApp Audio";
         this.documentPath = this.storagePath + "/WhatsApp/Media/WhatsApp Documents";
-        this.img_back = (ImageView) findViewById(R.id.img_back);
-        this.layout_images = (LinearLayout) findViewById(R.id.layout_images);
-        this.layout_video = (LinearLayout) findViewById(R.id.layout_video);
-        this.layout_audio = (LinearLayout) findViewById(R.id.layout_audio);
-        this.layout_document = (LinearLayout) findViewById(R.id.layout_document);
-        this.imges_count = (TextView) findViewById(R.id.imges_count);
-        this.images_size = (TextView) findViewById(R.id.images_size);
-        this.video_count = (TextView) findViewById(R.id.video_count);
-        this.video_size = (TextView) findViewById(R.id.video_size);
-        this.audio_count = (TextView) findViewById(R.id.audio_count);
-        this.audio_size = (TextView) findViewById(R.id.audio_size);
-        this.document_count = (TextView) findViewById(R.id.document_count);
-        this.document_size = (TextView) findViewById(R.id.document_size);
+        this.img_back = findViewById(R.id.img_back);
+        this.layout_images = findViewById(R.id.layout_images);
+        this.layout_video = findViewById(R.id.layout_video);
+        this.layout_audio = findViewById(R.id.layout_audio);
+        this.layout_document = findViewById(R.id.layout_document);
+        this.imges_count = findViewById(R.id.imges_count);
+        this.images_size = findViewById(R.id.images_size);
+        this.video_count = findViewById(R.id.video_count);
+        this.video_size = findViewById(R.id.video_size);
+        this.audio_count = findViewById(R.id.audio_count);
+        this.audio_size = findViewById(R.id.audio_size);
+        this.document_count = findViewById(R.id.document_count);
+        this.document_size = findViewById(R.id.document_size);
         // All four folders must be loaded before the labels below read the lists and totals.
         loadImages(this.imagesPath);
         loadVideos(this.videoPath);
@@ -219,17 +213,14 @@ public class WhatsAppCleanerActivity extends AppCompatActivity {
      * round to whole numbers, so 5242880 bytes gives "5 Mb" and 500 bytes gives "0 Kb".
      * Comparisons are done in float, and values of 1024⁴ bytes or more produce an empty string.
      */
-    public String formatSize(long j) {
+    public String formatSize(long bytes) {
         DecimalFormat decimalFormat = new DecimalFormat("0");
-        if (((float) j) < 1048576.0f) {
-            float f = (float) j;
-            return decimalFormat.format(f / 1024.0f) + " Kb";
-        } else if (((float) j) < 1.07374182E9f) {
-            float f2 = (float) j;
-            return decimalFormat.format(f2 / 1048576.0f) + " Mb";
-        } else if (((float) j) < 1.099511628E12f) {
-            float f3 = (float) j;
-            return decimalFormat.format(f3 / 1.07374182E9f) + " Gb";
+        if (bytes < 1048576.0f) {
+            return decimalFormat.format(bytes / 1024.0f) + " Kb";
+        } else if (bytes < 1.07374182E9f) {
+            return decimalFormat.format(bytes / 1048576.0f) + " Mb";
+        } else if (bytes < 1.099511628E12f) {
+            return decimalFormat.format(bytes / 1.07374182E9f) + " Gb";
         } else {
             return "";
         }

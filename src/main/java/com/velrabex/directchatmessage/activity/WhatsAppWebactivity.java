@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
@@ -29,33 +30,28 @@ public class WhatsAppWebactivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp_web);
-        this.whatsapp_web_toolbar = (Toolbar) findViewById(R.id.whatsapp_web_toolbar);
+        this.whatsapp_web_toolbar = findViewById(R.id.whatsapp_web_toolbar);
         setSupportActionBar(this.whatsapp_web_toolbar);
         // Finds the toolbar's title TextView by matching its text to the activity title, styles
         // it, and stops at the first match.
-        int i = 0;
-        while (true) {
-            if (i >= this.whatsapp_web_toolbar.getChildCount()) {
-                break;
-            }
-            View childAt = this.whatsapp_web_toolbar.getChildAt(i);
-            if (childAt instanceof TextView) {
-                TextView textView = (TextView) childAt;
-                Typeface createFromAsset = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.PoppinsMediums));
+        for (int i = 0; i < this.whatsapp_web_toolbar.getChildCount(); i++) {
+            View childView = this.whatsapp_web_toolbar.getChildAt(i);
+            if (childView instanceof TextView) {
+                TextView textView = (TextView) childView;
+                Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + getString(R.string.PoppinsMediums));
                 if (textView.getText().equals(getTitle())) {
-                    textView.setTypeface(createFromAsset);
+                    textView.setTypeface(typeface);
                     textView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.black));
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._10sdp));
                     break;
                 }
             }
-            i++;
         }
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Whats Web");
         this.whatsapp_web_toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.loadUrl(getString(R.string.whatsapp_web_url));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -94,14 +90,14 @@ public class WhatsAppWebactivity extends AppCompatActivity {
          * through handleUri so the rules stay the same.
          */
         @Override
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             return handleUri(webResourceRequest.getUrl());
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            return handleUri(Uri.parse(str));
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            return handleUri(Uri.parse(url));
         }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.android.volley.Request;
 import com.sun.net.httpserver.HttpServer;
 import com.velrabex.directchatmessage.activity.MainActivity;
 import com.velrabex.directchatmessage.activity.SplshMainActivity;
@@ -72,7 +73,7 @@ public class SplashTest {
     }
 
     void request(SplshMainActivity splash, String url) {
-        splash.requestQueue.add(new AdsConfigRequest(splash, 1, url, new AdsResponseListener(splash), new AdsErrorListener(splash)));
+        splash.requestQueue.add(new AdsConfigRequest(splash, Request.Method.POST, url, new AdsResponseListener(splash), new AdsErrorListener(splash)));
     }
 
     @Test
